@@ -1,0 +1,10 @@
+// Stand-in for Forge's SubscribeEvent.
+package net.minecraftforge.eventbus.api;
+
+import static java.lang.annotation.RetentionPolicy.RUNTIME;
+
+import java.lang.annotation.Retention;
+
+@Retention(RUNTIME)
+public @interface SubscribeEvent {
+}
