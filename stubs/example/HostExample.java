@@ -12,7 +12,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class HostExample {
@@ -22,7 +22,7 @@ public final class HostExample {
 
     public static void main(String[] args) throws ReflectiveOperationException {
         ForgeRegistries.ITEMS.register("morebows:iron_bow", new IronBow());
-        ModLoader.load(FullDrawMod.class, FullDrawHandler.class);
+        ModLoadingContext.load(FullDrawMod.class, FullDrawHandler.class);
         System.out.println("registered " + ForgeRegistries.ENCHANTMENTS.getKey(ModEnchantments.FULL_DRAW.get()));
         for (String id : args.length > 0 ? args : new String[] {"minecraft:bow"}) {
             Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));

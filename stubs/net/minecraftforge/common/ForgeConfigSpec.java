@@ -73,9 +73,7 @@ public record ForgeConfigSpec(Builder builder) {
         }
 
         private List<String> commented(List<String> key) {
-            if (comment != null) {
-                comments.put(key, comment);
-            }
+            comments.put(key, comment);
             comment = null;
             return key;
         }

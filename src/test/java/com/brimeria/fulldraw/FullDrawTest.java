@@ -16,12 +16,12 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The mod loaded once through the stand-in with config/full_draw-common.toml; players are ticked. */
+/** The mod loaded once, with config/full_draw-common.toml; players are ticked. */
 class FullDrawTest {
     public static class FieldBow extends BowItem {
         public float powerDiv = 0.4F;
@@ -31,7 +31,7 @@ class FullDrawTest {
     @BeforeAll
     static void loadMod() throws ReflectiveOperationException {
         ForgeRegistries.ITEMS.register("test:bow", new BowItem());
-        ModLoader.load(FullDrawMod.class, FullDrawHandler.class);
+        ModLoadingContext.load(FullDrawMod.class, FullDrawHandler.class);
     }
 
     static Player player(boolean clientSide, int arrows) {
@@ -55,7 +55,7 @@ class FullDrawTest {
         assertEquals(ModEnchantments.FULL_DRAW.get(),
                 ForgeRegistries.ENCHANTMENTS.getValue(new ResourceLocation("full_draw:full_draw")));
         assertEquals(7, FullDrawConfig.defaultFullChargeTicks());
-        assertEquals("test:bow=9", FullDrawConfig.overrides().get(5));
+        assertEquals("test:bow=9", FullDrawConfig.overrides().get(3));
     }
 
     @Test

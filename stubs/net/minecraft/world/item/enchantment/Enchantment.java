@@ -4,7 +4,7 @@ package net.minecraft.world.item.enchantment;
 import net.minecraft.world.entity.EquipmentSlot;
 
 public class Enchantment {
-    /** Rarity, category and slots serve enchanting tables: none here. */
+    /** The arguments serve enchanting tables: none here. */
     public Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
     }
 
