@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModConfig: the kind of a mod's config file.
+// Stand-in for Forge's ModConfig.
 package net.minecraftforge.fml.config;
 
 public final class ModConfig {
