@@ -1,5 +1,7 @@
 package com.brimeria.fulldraw.config;
 
+import com.brimeria.fulldraw.event.FullDrawHandler;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +28,7 @@ public final class FullDrawConfig {
         DEFAULT_FULL_CHARGE_TICKS = builder
                 .comment("默认的满蓄力 tick 数，原版弓为 20。",
                         "部分弓模组会改写蓄力曲线，本模组会先尝试自动识别；识别不出来时才用这个值。")
-                .defineInRange("default_full_charge_ticks", 20, 1, 200);
+                .defineInRange("default_full_charge_ticks", FullDrawHandler.VANILLA_FULL_CHARGE_TICKS, 1, 200);
 
         OVERRIDES = builder
                 .comment("按物品覆盖满蓄力 tick 数，格式 \"命名空间:物品=ticks\"。",
