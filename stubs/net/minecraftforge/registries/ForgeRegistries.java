@@ -4,7 +4,6 @@ package net.minecraftforge.registries;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.item.enchantment.Enchantments;
 
 public final class ForgeRegistries {
     public static final ForgeRegistry<Item> ITEMS = new ForgeRegistry<>();
@@ -12,7 +11,5 @@ public final class ForgeRegistries {
 
     static {
         ITEMS.register("minecraft:bow", Items.BOW);
-        ITEMS.register("minecraft:arrow", Items.ARROW);
-        ENCHANTMENTS.register("minecraft:infinity", Enchantments.f_44952_);
     }
 }
